@@ -611,6 +611,7 @@ public class MainActivity extends Activity {
         WebUtil.Init(this);
         galtion = (GameApplication) getApplication();
         setContentView(R.layout.activity_main);
+        fullScreen();
 
         // On first install nothing else starts until the user taps agree; the SDK and WebView
         // initialisation below is deferred to that button.

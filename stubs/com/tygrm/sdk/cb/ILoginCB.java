@@ -1,0 +1,8 @@
+// Stand-in for the TYRSDK aggregation SDK (the host of the qd plug-in, not available here): a plain replacement that lets the plug-in run.
+package com.tygrm.sdk.cb;
+
+import com.tygrm.sdk.bean.TYRLoginResult;
+
+public interface ILoginCB {
+    void onCall(TYRLoginResult result);
+}
