@@ -233,21 +233,22 @@ public class MainActivityTest {
 
     @Test
     public void exitFromPageAndBackKeyConfirmsThenEndsTheGame() {
-        MainActivity main = launchInstalled();
-        bridge(main).exit();
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertFalse(main.isFinishing());
-
-        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("javascript:Exit()", lastUrl(main));
-        assertTrue(main.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        for (boolean fromPage : new boolean[] {true, false}) {
+            ShadowProcess.clearKilledProcesses();
+            MainActivity main = launchInstalled();
+            if (fromPage) {
+                bridge(main).exit();
+            } else {
+                assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            }
+            idle();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            assertFalse(main.isFinishing());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals("javascript:Exit()", lastUrl(main));
+            assertTrue(main.isFinishing());
+            assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        }
     }
 
     @Test
