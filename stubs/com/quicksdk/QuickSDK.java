@@ -11,7 +11,6 @@ import com.quicksdk.notifier.SwitchAccountNotifier;
 
 public class QuickSDK {
     private static final QuickSDK instance = new QuickSDK();
-    private boolean landscape;
     private InitNotifier initNotifier;
     private LoginNotifier loginNotifier;
     private LogoutNotifier logoutNotifier;
@@ -21,7 +20,7 @@ public class QuickSDK {
 
     public static QuickSDK getInstance() { return instance; }
 
-    public QuickSDK setIsLandScape(boolean landscape) { this.landscape = landscape; return this; }
+    public QuickSDK setIsLandScape(boolean landscape) { return this; }
     public QuickSDK setInitNotifier(InitNotifier notifier) { initNotifier = notifier; return this; }
     public QuickSDK setLoginNotifier(LoginNotifier notifier) { loginNotifier = notifier; return this; }
     public QuickSDK setLogoutNotifier(LogoutNotifier notifier) { logoutNotifier = notifier; return this; }
