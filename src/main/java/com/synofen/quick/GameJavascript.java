@@ -46,10 +46,11 @@ final public class GameJavascript {
 		Log.d(TAG,"captureScreen");
 		webView.setDrawingCacheEnabled(true);
 		webView.buildDrawingCache(true);
-		Bitmap bitmap=Bitmap.createBitmap(webView.getDrawingCache());
-		if (bitmap == null) {
+		Bitmap cache=webView.getDrawingCache();
+		if (cache == null) {
 			return false;
 		}
+		Bitmap bitmap=Bitmap.createBitmap(cache);
 		try {
 			Date date = new Date();
 			SimpleDateFormat fmDebug = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -60,9 +61,12 @@ final public class GameJavascript {
 
 			File file = new File(fileName);
 			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-			out.flush();
-			out.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
                     Toast.makeText( activity, "游戏账号已生成截图，请在相册中查看！",Toast.LENGTH_LONG).show();
 
 			activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
@@ -154,16 +158,16 @@ final public class GameJavascript {
 					role.setGameUserLevel(newRole.getString("gameUserLevel"));
 					role.setVipLevel(newRole.getString("vipLevel"));
 					role.setGameBalance(newRole.getString("gameBalance"));
-					role.setPartyName(newRole.getString("partyName"));
+					if(newRole.has("partyName")) role.setPartyName(newRole.getString("partyName"));
 					role.setRoleCreateTime(newRole.getString("roleCreateTime"));
-					role.setPartyId(newRole.getString("partyId"));
-					role.setGameRoleGender(newRole.getString("gameRoleGender"));
-					role.setGameRolePower(newRole.getString("gameRolePower"));
-					role.setPartyRoleId(newRole.getString("partyRoleId"));
-					role.setPartyRoleName(newRole.getString("partyRoleName"));
-					role.setProfessionId(newRole.getString("professionId"));
-					role.setProfession(newRole.getString("profession"));
-					role.setFriendlist(newRole.getString("friendlist"));
+					if(newRole.has("partyId")) role.setPartyId(newRole.getString("partyId"));
+					if(newRole.has("gameRoleGender")) role.setGameRoleGender(newRole.getString("gameRoleGender"));
+					if(newRole.has("gameRolePower")) role.setGameRolePower(newRole.getString("gameRolePower"));
+					if(newRole.has("partyRoleId")) role.setPartyRoleId(newRole.getString("partyRoleId"));
+					if(newRole.has("partyRoleName")) role.setPartyRoleName(newRole.getString("partyRoleName"));
+					if(newRole.has("professionId")) role.setProfessionId(newRole.getString("professionId"));
+					if(newRole.has("profession")) role.setProfession(newRole.getString("profession"));
+					if(newRole.has("friendlist")) role.setFriendlist(newRole.getString("friendlist"));
 					
 					User.getInstance().setGameRoleInfo(activity,role,createRole);
 				} catch (JSONException e ) {

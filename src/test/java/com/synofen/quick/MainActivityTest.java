@@ -254,6 +254,11 @@ public class MainActivityTest {
     @Test
     public void captureScreenSavesJpegNamedWithAppName() throws Exception {
         MainActivity main = launchInstalled();
+        View page = main.findViewById(R.id.mainX5WebView);
+        int width = page.getWidth(), height = page.getHeight();
+        page.layout(0, 0, 0, 0);
+        assertFalse(bridge(main).captureScreen());
+        page.layout(0, 0, width, height);
         assertTrue(bridge(main).captureScreen());
         File[] shots = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith("Synofen账号_") && name.endsWith(".jpg"));
         assertEquals(1, shots.length);
