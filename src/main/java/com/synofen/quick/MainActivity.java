@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
             "为了更好的为您提供游戏服务，需要允许我们在服务过程中获得以下权限:";
 
     /**
-     * Writes the marker file whose existence makes isFirastInstall return false, so the agreement
+     * Writes the marker file whose existence makes isFirstInstall return false, so the agreement
      * popup is shown only until this succeeds. On IOException the marker is missing and the popup
      * appears again on the next launch.
      */
@@ -108,14 +108,14 @@ public class MainActivity extends Activity {
      * True when the marker file is absent from the app's private files directory; clearing app
      * data brings the popup back.
      */
-    public static boolean isFirastInstall(Context context) {
+    public static boolean isFirstInstall(Context context) {
         File file=new File(context.getFilesDir(), FILENAME);
         return !file.exists();
     }
 
     final String url = "https://game.example/plat/57/g14_57_quick_app.html";
 
-    public GameApplication galtion;
+    public GameApplication gameApplication;
 
     //设置全面屏全屏
     private void fullScreen()
@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
                 mGameWebView = (GameWebView) findViewById(R.id.mainX5WebView);
                 mGameWebView.initWebViewSetting();//设置WebView属性
                 createInstallFile(main);
-                galtion.initX5WebViewCore();
+                gameApplication.initX5WebViewCore();
                 loadUrl();
 
                 hiddenPopView(true);
@@ -365,15 +365,15 @@ public class MainActivity extends Activity {
                         public void run() {
                             // Each value is quoted as a JSON string so quotes or backslashes in
                             // SDK data cannot break out of the generated javascript: URL.
-                            String loginT = String.format("javascript:LoginToken(%s,%s,%s,%s)", jsString(Extend.getInstance().getChannelType()), jsString(userInfo.getUID()), jsString(userInfo.getUserName()), jsString(userInfo.getToken()));
-                            mGameWebView.loadUrl(loginT);
+                            String loginToken = String.format("javascript:LoginToken(%s,%s,%s,%s)", jsString(Extend.getInstance().getChannelType()), jsString(userInfo.getUID()), jsString(userInfo.getUserName()), jsString(userInfo.getToken()));
+                            mGameWebView.loadUrl(loginToken);
                             // 105: 查询实名认证信息
                             if (Extend.getInstance().isFunctionSupported(105)) {
                                 Extend.getInstance().callFunctionWithParamsCallBack(MainActivity.this, 105, new BaseCallBack() {
                                     @Override
-                                    public void onSuccess(Object... arg0) {
-                                        if (arg0 != null && arg0.length > 0) {
-                                            JSONObject jsonObject = (JSONObject) arg0[0];
+                                    public void onSuccess(Object... result) {
+                                        if (result != null && result.length > 0) {
+                                            JSONObject jsonObject = (JSONObject) result[0];
                                             try {
                                                 String uid = jsonObject.getString("uid");//游戏方的uid
                                                 int age = jsonObject.getInt("age");//查询到的实名认证结果的年龄
@@ -402,8 +402,8 @@ public class MainActivity extends Activity {
                 mGameWebView.post(new Runnable() {
                     @Override
                     public void run() {
-                        String cancelLogin = String.format("javascript:LoginOnFailed(%s)", jsString(msg));
-                        mGameWebView.loadUrl(cancelLogin);
+                        String loginFailed = String.format("javascript:LoginOnFailed(%s)", jsString(msg));
+                        mGameWebView.loadUrl(loginFailed);
                     }
                 });
                 System.out.println("登陆失败:"+msg);
@@ -609,13 +609,13 @@ public class MainActivity extends Activity {
         main = this;
 
         WebUtil.Init(this);
-        galtion = (GameApplication) getApplication();
+        gameApplication = (GameApplication) getApplication();
         setContentView(R.layout.activity_main);
         fullScreen();
 
         // On first install nothing else starts until the user taps agree; the SDK and WebView
         // initialisation below is deferred to that button.
-        if (isFirastInstall(this)) {
+        if (isFirstInstall(this)) {
             isFirstIn = true;
             setSupViewSubColor();
             return;
@@ -624,7 +624,7 @@ public class MainActivity extends Activity {
         quickSDKInit();
         mGameWebView = (GameWebView) findViewById(R.id.mainX5WebView);
         mGameWebView.initWebViewSetting();//设置WebView属性
-        galtion.initX5WebViewCore();
+        gameApplication.initX5WebViewCore();
         isFirstIn = false;
     }
 }

@@ -124,14 +124,14 @@ public class MainActivityTest {
         MainActivity quitter = Robolectric.buildActivity(MainActivity.class).setup().get();
         quitter.findViewById(R.id.QuitBtn).performClick();
         assertTrue(quitter.isFinishing());
-        assertTrue(MainActivity.isFirastInstall(quitter));
+        assertTrue(MainActivity.isFirstInstall(quitter));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.AgreeBtn).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.supView).getVisibility());
-        assertFalse(MainActivity.isFirastInstall(main));
+        assertFalse(MainActivity.isFirstInstall(main));
         assertEquals(GAME_URL, lastUrl(main));
         assertTrue(page(main).getSettings().getJavaScriptEnabled());
 
