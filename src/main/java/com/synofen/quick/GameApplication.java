@@ -24,9 +24,9 @@ public class GameApplication  extends QuickSdkApplication {
 
 		QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 			@Override
-			public void onViewInitFinished(boolean arg0) {
+			public void onViewInitFinished(boolean isX5Core) {
 				// x5內核初始化完成的回调，为true表示x5内核加载成功
-				Log.d("TBS", "onViewInitFinished: "+arg0);
+				Log.d("TBS", "onViewInitFinished: "+isX5Core);
 			}
 
 			@Override

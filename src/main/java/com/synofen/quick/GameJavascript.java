@@ -53,9 +53,9 @@ final public class GameJavascript {
 		Bitmap bitmap=Bitmap.createBitmap(cache);
 		try {
 			Date date = new Date();
-			SimpleDateFormat fmDebug = new SimpleDateFormat("yyyyMMddHHmmss");
+			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
-			String fileName=Environment.getExternalStorageDirectory().getPath() + File.separator + activity.getResources().getString(R.string.app_name) + "账号_" + fmDebug.format(date) + ".jpg";
+			String fileName=Environment.getExternalStorageDirectory().getPath() + File.separator + activity.getResources().getString(R.string.app_name) + "账号_" + dateFormat.format(date) + ".jpg";
 
 			Log.d(TAG,"截图文件名："+fileName);
 

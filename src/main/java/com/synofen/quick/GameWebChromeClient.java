@@ -3,9 +3,9 @@ package com.synofen.quick;
 import com.tencent.smtt.sdk.WebChromeClient;
 
 public class GameWebChromeClient extends WebChromeClient {
-	private MainActivity MainActivity;
+	private MainActivity activity;
 
-	GameWebChromeClient(MainActivity MainActivity) {
-		this.MainActivity = MainActivity;
+	GameWebChromeClient(MainActivity activity) {
+		this.activity = activity;
 	}
 }

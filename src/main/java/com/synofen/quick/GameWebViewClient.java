@@ -10,10 +10,10 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 public class GameWebViewClient extends WebViewClient {
 	private static final String TAG = "GameWebViewClient";
-	private MainActivity MainActivity;
+	private MainActivity activity;
 
-	GameWebViewClient(MainActivity MainActivity){
-        this.MainActivity=MainActivity;
+	GameWebViewClient(MainActivity activity){
+        this.activity=activity;
     }
 
 	/**
@@ -31,8 +31,8 @@ public class GameWebViewClient extends WebViewClient {
 		cookieManager.setAcceptCookie(true);
 
 		if(GameApplication.isInDebug) {
-			String CookieStr = cookieManager.getCookie(url);
-			Toast.makeText(MainActivity, "cookieToken:"+CookieStr, Toast.LENGTH_SHORT).show();
+			String cookie = cookieManager.getCookie(url);
+			Toast.makeText(activity, "cookieToken:"+cookie, Toast.LENGTH_SHORT).show();
 		}
 	}
 
