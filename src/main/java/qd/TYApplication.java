@@ -97,7 +97,7 @@ public class TYApplication implements IApplicationCB {
             }
 
             @Override
-            public boolean onKeyDown(final Activity activity, int i, KeyEvent keyEvent, ITYRBackCallBack iRBackCallBack) {
+            public boolean onKeyDown(final Activity activity, int keyCode, KeyEvent keyEvent, ITYRBackCallBack backCallBack) {
                 TYRL.e("application init onKeyDown");
                 // Reads the static field that TYInit sets during init; if a key arrives before
                 // TYInit.onCall has run, this throws NullPointerException.
@@ -126,9 +126,9 @@ public class TYApplication implements IApplicationCB {
             }
 
             @Override
-            public void onRequestPermissionsResult(int i, String[] strings, int[] ints, Activity activity) {
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Activity activity) {
                 TYRL.e("application init onRequestPermissionsResult");
-                WsdkManger.getInstance(activity).onRequestPermissionsResult(i, strings, ints);
+                WsdkManger.getInstance(activity).onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
 
             @Override
@@ -142,9 +142,9 @@ public class TYApplication implements IApplicationCB {
             }
 
             @Override
-            public void onActivityResult(int i, int i1, Intent intent, Activity activity) {
+            public void onActivityResult(int requestCode, int resultCode, Intent data, Activity activity) {
                 TYRL.e("application init onActivityResult");
-                WsdkManger.getInstance(activity).onActivityResult(i, i1, intent);
+                WsdkManger.getInstance(activity).onActivityResult(requestCode, resultCode, data);
             }
 
             @Override

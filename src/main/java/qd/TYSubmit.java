@@ -21,16 +21,16 @@ public class TYSubmit implements ISubmitCB {
     }
 
     @Override
-    public void onCall(TYRUploadInfo paramTYRUploadInfo) {
+    public void onCall(TYRUploadInfo uploadInfo) {
         TYRL.e("TYSubmit init onCall()");
-        String roleid = paramTYRUploadInfo.getRoleid();//渠道角色的id
-        String rolename = paramTYRUploadInfo.getRolename();//渠道角色名称
-        String zoneid = paramTYRUploadInfo.getZoneid();//渠道服务器id
-        String zonename = paramTYRUploadInfo.getZonename();//渠道服务器名称
-        String rolelevel = paramTYRUploadInfo.getRolelevel();//渠道角色等级
+        String roleid = uploadInfo.getRoleid();//渠道角色的id
+        String rolename = uploadInfo.getRolename();//渠道角色名称
+        String zoneid = uploadInfo.getZoneid();//渠道服务器id
+        String zonename = uploadInfo.getZonename();//渠道服务器名称
+        String rolelevel = uploadInfo.getRolelevel();//渠道角色等级
         // Balance and VIP are read but not used; the role info below uses fixed values for both.
-        paramTYRUploadInfo.getBalance();//渠道角色余额（未使用）
-        paramTYRUploadInfo.getVip();//渠道角色VIP等级（未使用）
+        uploadInfo.getBalance();//渠道角色余额（未使用）
+        uploadInfo.getVip();//渠道角色VIP等级（未使用）
 //回传给渠道
         RoleInfo roleInfo=new RoleInfo();
         roleInfo.setServerId(zoneid);//游戏区服ID
@@ -65,7 +65,7 @@ public class TYSubmit implements ISubmitCB {
          UserUploadType.JOIN_SERVER        "进入服务器"
          UserUploadType.EXIT               "退出"
          */
-        UserUploadType uploadType = paramTYRUploadInfo.getType();
+        UserUploadType uploadType = uploadInfo.getType();
         // No case does anything. A null type throws NullPointerException here, after the upload
         // has already been sent.
         switch (uploadType) {
