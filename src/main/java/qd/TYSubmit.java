@@ -28,9 +28,6 @@ public class TYSubmit implements ISubmitCB {
         String zoneid = uploadInfo.getZoneid();//渠道服务器id
         String zonename = uploadInfo.getZonename();//渠道服务器名称
         String rolelevel = uploadInfo.getRolelevel();//渠道角色等级
-        // Balance and VIP are read but not used; the role info below uses fixed values for both.
-        uploadInfo.getBalance();//渠道角色余额（未使用）
-        uploadInfo.getVip();//渠道角色VIP等级（未使用）
 //回传给渠道
         RoleInfo roleInfo=new RoleInfo();
         roleInfo.setServerId(zoneid);//游戏区服ID
