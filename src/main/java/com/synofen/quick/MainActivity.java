@@ -126,8 +126,7 @@ public class MainActivity extends Activity {
             return;
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-        float rate = (float) height / (float) dm.widthPixels;
+        float rate = (float) dm.heightPixels / dm.widthPixels;
         Log.e("=====================", "手机分辨率比例:" + rate);
         // Only tall screens (height/width at least 1.9, e.g. 2340/1080 ≈ 2.17) are made full
         // screen; a 1920/1080 ≈ 1.78 screen keeps the default window.
@@ -153,7 +152,7 @@ public class MainActivity extends Activity {
     }
 
     private void hiddenPopView(boolean hidden) {
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.supView);
+        RelativeLayout layout = findViewById(R.id.supView);
         if (hidden) {
             layout.setVisibility(View.GONE);
         }else {
@@ -167,10 +166,10 @@ public class MainActivity extends Activity {
      */
     private void setSupViewSubColor() {
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.supView);
+        RelativeLayout layout = findViewById(R.id.supView);
         layout.setVisibility(View.VISIBLE);
 
-        final TextView textView = (TextView) findViewById(R.id.textOne);
+        final TextView textView = findViewById(R.id.textOne);
         textView.setHighlightColor(getResources().getColor(android.R.color.transparent)); //设置点击后的颜色为透明
         SpannableString spannableString = new SpannableString(POP_STRING_TEXT);
         // Underline is turned off so only the colour span marks the link.
@@ -207,7 +206,7 @@ public class MainActivity extends Activity {
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        Button QuitBtn = (Button) findViewById(R.id.QuitBtn);
+        Button QuitBtn = findViewById(R.id.QuitBtn);
         QuitBtn.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -217,7 +216,7 @@ public class MainActivity extends Activity {
         });
         setViewRadius(QuitBtn, 20);
 
-        Button AgreeBtn = (Button) findViewById(R.id.AgreeBtn);
+        Button AgreeBtn = findViewById(R.id.AgreeBtn);
         // Runs the startup steps skipped in onCreate on first install; the marker file is written
         // only here, so quitting instead keeps the popup for the next launch.
         AgreeBtn.setOnClickListener(new OnClickListener()
@@ -227,7 +226,7 @@ public class MainActivity extends Activity {
                 // SDK init registers the notifiers before the WebView is set up; isFirstIn is
                 // still true, so the init callback does not load the page a second time.
                 quickSDKInit();
-                mGameWebView = (GameWebView) findViewById(R.id.mainX5WebView);
+                mGameWebView = findViewById(R.id.mainX5WebView);
                 mGameWebView.initWebViewSetting();//设置WebView属性
                 createInstallFile(main);
                 gameApplication.initX5WebViewCore();
@@ -238,7 +237,7 @@ public class MainActivity extends Activity {
         });
         setViewRadius(AgreeBtn, 20);
 
-        Button PopBtn = (Button) findViewById(R.id.PopBtn);
+        Button PopBtn = findViewById(R.id.PopBtn);
         PopBtn.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -251,7 +250,7 @@ public class MainActivity extends Activity {
         setViewRadius(PopBtn, 20);
 
         setViewRadius(layout, 30);
-        RelativeLayout layout2 = (RelativeLayout) findViewById(R.id.supView2);
+        RelativeLayout layout2 = findViewById(R.id.supView2);
         setViewRadius(layout2, 30);
     }
 
@@ -274,13 +273,13 @@ public class MainActivity extends Activity {
      * inner WebView at 80% text zoom.
      */
     private void showAndHiddenAgreementPopView(boolean hidden, String url) {
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.supView2);
+        RelativeLayout layout = findViewById(R.id.supView2);
         if (hidden) {
             layout.setVisibility(View.GONE);
         }else {
             layout.setVisibility(View.VISIBLE);
 
-            WebView webView = (WebView) findViewById(R.id.AgreementWebView);
+            WebView webView = findViewById(R.id.AgreementWebView);
             WebSettings settings = webView.getSettings();
             settings.setTextZoom(80);
             webView.loadUrl(url);
@@ -317,7 +316,7 @@ public class MainActivity extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mGameWebView = (GameWebView) findViewById(R.id.mainX5WebView);
+                mGameWebView = findViewById(R.id.mainX5WebView);
                 if (GameApplication.isInDebug) {
                     mGameWebView.getX5WebViewExtension();
                 }
@@ -622,7 +621,7 @@ public class MainActivity extends Activity {
         }
 
         quickSDKInit();
-        mGameWebView = (GameWebView) findViewById(R.id.mainX5WebView);
+        mGameWebView = findViewById(R.id.mainX5WebView);
         mGameWebView.initWebViewSetting();//设置WebView属性
         gameApplication.initX5WebViewCore();
         isFirstIn = false;
